@@ -1,0 +1,6 @@
+// Stands in for the host program.
+package api.entity;
+
+/** The faculty. */
+public class Root {
+}
