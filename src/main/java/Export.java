@@ -84,7 +84,7 @@ public class Export implements Plugin {
         object.addProperty("Surname", student.getLastName());
         object.addProperty("Name", student.getFirstName());
         object.addProperty("SecondName", student.getMiddleName());
-        object.addProperty("Rating", Integer.valueOf(student.getRating()));
+        object.addProperty("Rating", student.getRating());
         // Every student must have a group, or this throws.
         object.addProperty("Group", student.getGroup().getName());
         // Role is only ever "head" or "student".
